@@ -9,12 +9,14 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.common.registry.LanguageRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 import odc.block.BlockNameWorkbench;
@@ -22,6 +24,7 @@ import odc.block.TileNameWorkbench;
 import odc.gui.GuiHandler;
 import odc.packet.PacketHandler;
 import odc.recipe.RecipeHandler;
+import odc.render.RenderNameWorkbench;
 
 @Mod(modid = "odc" , version = "1.5" , name = "OreDictCombo", acceptedMinecraftVersions = "[1.10.2]")
 public class OreDictCombo {
@@ -45,6 +48,7 @@ public class OreDictCombo {
 		GameRegistry.register(
 			new BlockNameWorkbench.ItemMultiBlock(Workbench).setRegistryName(Workbench.getRegistryName()));
 		GameRegistry.registerTileEntity(TileNameWorkbench.class, "OreDictCombo:TileNameWorkbench");
+		LanguageRegistry.instance().injectLanguage("en_US", getLanguageMap());
 	}
 	
 	@Mod.EventHandler
@@ -54,6 +58,7 @@ public class OreDictCombo {
 		RecipeHandler.init();	
 		PacketHandler.init();
 		if(event.getSide() == Side.CLIENT){
+			ClientRegistry.bindTileEntitySpecialRenderer(TileNameWorkbench.class, new RenderNameWorkbench());
 			int i = 0;
 			// Index i is the item metadata, so this order must match the block metadata: 0 machine
 			// through 4 null. Both registrations below use the same index and model name and must

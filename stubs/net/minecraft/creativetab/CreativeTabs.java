@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.10.2's CreativeTabs: only what odc calls.
+package net.minecraft.creativetab;
+
+import net.minecraft.item.Item;
+
+public abstract class CreativeTabs {
+	public final String label;
+
+	public CreativeTabs(String label) { this.label = label; }
+
+	public abstract Item func_78016_d();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.10.2's EnumHand: a type only.
+package net.minecraft.util;
+
+public enum EnumHand { MAIN_HAND, OFF_HAND }

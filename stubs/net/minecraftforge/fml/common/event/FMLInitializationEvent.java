@@ -1,0 +1,12 @@
+// Stand-in for Forge 1.10.2's FMLInitializationEvent: only what odc calls.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLInitializationEvent {
+	private final Side side;
+
+	public FMLInitializationEvent(Side side) { this.side = side; }
+
+	public Side getSide() { return side; }
+}
