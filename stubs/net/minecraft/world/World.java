@@ -1,11 +1,13 @@
 // Stand-in for Minecraft 1.10.2's World: blocks and tiles by position. A server world hands each
 // block change to its client world, and notifyBlockUpdate hands the tile's update packet to the
-// client tile.
+// client tile; so does the end of a tick for each block changed with flag 2.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
@@ -22,6 +24,8 @@ public class World implements IBlockAccess {
 	private final World client;
 	private final Map<BlockPos, IBlockState> states = new HashMap<BlockPos, IBlockState>();
 	private final Map<BlockPos, TileEntity> tiles = new HashMap<BlockPos, TileEntity>();
+	/** Positions changed with flag 2, whose tiles reach the client at the end of the tick. */
+	private final Set<BlockPos> changed = new LinkedHashSet<BlockPos>();
 	private long time;
 
 	public World(World client) {
@@ -51,6 +55,7 @@ public class World implements IBlockAccess {
 			tile.setWorldAndPos(this, pos);
 			tiles.put(pos, tile);
 		}
+		if ((flags & 2) != 0) changed.add(pos);
 		if (client != null) client.func_180501_a(pos, state, flags);
 		return true;
 	}
@@ -71,10 +76,12 @@ public class World implements IBlockAccess {
 
 	public long func_82737_E() { return time; }
 
-	/** Updates every ITickable tile, then advances the time. */
+	/** Updates every ITickable tile, sends the changed blocks' tiles, then advances the time. */
 	public void tick() {
 		for (TileEntity tile : new ArrayList<TileEntity>(tiles.values()))
 			if (tile instanceof ITickable) ((ITickable) tile).func_73660_a();
+		for (BlockPos pos : changed) func_184138_a(pos, null, null, 3);
+		changed.clear();
 		time++;
 	}
 
