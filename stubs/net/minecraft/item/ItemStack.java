@@ -71,7 +71,4 @@ public class ItemStack {
 		if (nbt.func_74764_b("tag")) stack.tag = nbt.func_74775_l("tag").copy();
 		return stack;
 	}
-
-	@Override
-	public String toString() { return field_77994_a + "x" + item.getRegistryName() + "@" + damage + (tag == null ? "" : tag); }
 }

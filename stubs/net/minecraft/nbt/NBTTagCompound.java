@@ -35,7 +35,4 @@ public class NBTTagCompound extends NBTBase {
 			tag.map.put(e.getKey(), e.getValue() instanceof NBTBase ? ((NBTBase) e.getValue()).copy() : e.getValue());
 		return tag;
 	}
-
-	@Override
-	public String toString() { return map.toString(); }
 }

@@ -31,7 +31,7 @@ public class CraftingTest {
 	}
 
 	static void assertMakes(int count, int meta, ItemStack result) {
-		assertTrue(String.valueOf(result), result != null && result.func_77969_a(block(meta)) && result.field_77994_a == count);
+		assertTrue(result != null && result.func_77969_a(block(meta)) && result.field_77994_a == count);
 	}
 
 	@Test

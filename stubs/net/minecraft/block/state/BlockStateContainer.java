@@ -69,8 +69,5 @@ public class BlockStateContainer {
 
 		@Override
 		public int hashCode() { return values.hashCode(); }
-
-		@Override
-		public String toString() { return block.getRegistryName() + "" + values.values(); }
 	}
 }

@@ -21,7 +21,4 @@ public class Vec3i {
 
 	@Override
 	public int hashCode() { return (y * 31 + z) * 31 + x; }
-
-	@Override
-	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }
