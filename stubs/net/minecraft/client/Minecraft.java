@@ -17,6 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 public class Minecraft {
@@ -43,7 +44,7 @@ public class Minecraft {
 
 	public void newWorld() {
 		field_71441_e = new World(null);
-		serverWorld = new World(field_71441_e);
+		serverWorld = new WorldServer(field_71441_e);
 		field_71439_g = new EntityPlayer(field_71441_e);
 		serverPlayer = new EntityPlayer(serverWorld);
 		currentScreen = null;

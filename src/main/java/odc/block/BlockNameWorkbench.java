@@ -69,7 +69,8 @@ public class BlockNameWorkbench extends BlockContainer{
 	@Override
 	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player,
 		EnumHand hand, ItemStack heldItem, EnumFacing side, float hitX, float hitY, float hitZ){
-		// Handled only on the server world; the client always gets false.
+		// Handled only on the server world; the client takes a click on the machine as used, since
+		// the server always opens its screen.
 		if(!world.field_72995_K){
 			IBlockState blockState = world.func_180495_p(pos);
 		
@@ -84,7 +85,7 @@ public class BlockNameWorkbench extends BlockContainer{
 			default:break;
 			}
 		}
-		return false;
+		return world.field_72995_K && state.func_177229_b(NAME) == EnumBlockType.MACHINE;
 	}
 	
 	private boolean openZoomedGui(World world, BlockPos pos, EntityPlayer player){
@@ -139,9 +140,10 @@ public class BlockNameWorkbench extends BlockContainer{
 		// Uses the ordinal as metadata, which relies on the enum order equalling its metadata.
 		int metadata = state.func_177229_b(NAME).ordinal();
 		if(metadata == 0){
-			// By the time drops are collected the tile may be gone from the world, so the one
-			// captured on break is preferred.
-			TileNameWorkbench tile = local.get() == null ? (TileNameWorkbench)(world.func_175625_s(pos)) : local.get();
+			// By the time drops are collected the tile may be gone from the world; then the one
+			// captured on break stands in, and is cleared once read.
+			TileNameWorkbench tile = world.func_175625_s(pos) instanceof TileNameWorkbench ? (TileNameWorkbench)(world.func_175625_s(pos)) : local.get();
+			local.remove();
 			if(tile != null){
 				ItemStack stack = new ItemStack(OreDictCombo.Workbench, 1, 0);
 				// The machine drops one item carrying the tile's saved data, plus the contents of

@@ -386,7 +386,7 @@ public void func_73660_a() {
 			return compare(c1,c2,0);
 		}
 		private int compare(char[] c1,char[] c2,int add){
-			if(c1.length==add)return UPPER;
+			if(c1.length==add)return c2.length==add?0:UPPER;
 			if(c2.length==add)return LOWER;
 			char ca1=c1[add];
 			char ca2=c2[add];

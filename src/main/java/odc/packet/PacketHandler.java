@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -87,6 +88,21 @@ public class PacketHandler {
         }
 
         abstract protected void to(ByteBuf buf);
+
+        /**
+         * The world may be changed only on the server thread, so a message that arrives on the
+         * network thread hands its handling there; true when it was handed on.
+         */
+        protected static boolean toServerThread(World world, Runnable task) {
+            if (((WorldServer) world).func_152345_ab()) return false;
+            ((WorldServer) world).func_152344_a(task);
+            return true;
+        }
+
+        /** Whether the workbench is within the player's reach; checked before its chunk is looked up. */
+        protected boolean inReach(MessageContext ctx) {
+            return ctx.getServerHandler().field_147369_b.func_70092_e(x + 0.5D, y + 0.5D, z + 0.5D) <= 64.0D;
+        }
     }
 
     public static class SendWord extends BasePacket implements IMessageHandler<SendWord, IMessage> {
@@ -105,7 +121,8 @@ public class PacketHandler {
         @Override
         public IMessage onMessage(SendWord message, MessageContext ctx) {
             World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-            TileEntity tile = world.func_175625_s(new BlockPos(message.x, message.y, message.z));
+            if (toServerThread(world, () -> onMessage(message, ctx))) return null;
+            TileEntity tile = message.inReach(ctx) ? world.func_175625_s(new BlockPos(message.x, message.y, message.z)) : null;
             if (tile != null && tile instanceof TileNameWorkbench) {
                 TileNameWorkbench work = (TileNameWorkbench) tile;
                 String name = message.str;
@@ -163,7 +180,8 @@ public class PacketHandler {
         @Override
         public IMessage onMessage(SendSlot message, MessageContext ctx) {
             World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-            TileEntity tile = world.func_175625_s(new BlockPos(message.x, message.y, message.z));
+            if (toServerThread(world, () -> onMessage(message, ctx))) return null;
+            TileEntity tile = message.inReach(ctx) ? world.func_175625_s(new BlockPos(message.x, message.y, message.z)) : null;
 
             if (tile != null && tile instanceof TileNameWorkbench) {
                 TileNameWorkbench work = (TileNameWorkbench) tile;
@@ -204,7 +222,8 @@ public class PacketHandler {
         @Override
         public IMessage onMessage(SendSort message, MessageContext ctx) {
             World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-            TileEntity tile = world.func_175625_s(new BlockPos(message.x, message.y, message.z));
+            if (toServerThread(world, () -> onMessage(message, ctx))) return null;
+            TileEntity tile = message.inReach(ctx) ? world.func_175625_s(new BlockPos(message.x, message.y, message.z)) : null;
 
             if (tile != null && tile instanceof TileNameWorkbench) {
                 TileNameWorkbench work = (TileNameWorkbench) tile;

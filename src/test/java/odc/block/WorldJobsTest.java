@@ -114,6 +114,10 @@ public class WorldJobsTest {
 		// Without auto, AUTO_BUILD is not written; a new machine item has no tag, so no glint.
 		server(placed).getList().clear();
 		server(placed).auto = false;
+		// An explosion collects a standing machine's drops before its breakBlock runs.
+		List<ItemStack> blast = OreDictCombo.Workbench.getDrops(mc.serverWorld, placed, mc.serverWorld.func_180495_p(placed), 0);
+		assertEquals(1, blast.size());
+		assertFalse(blast.get(0).func_77978_p().func_74764_b("AUTO_BUILD"));
 		ItemStack bare = mc.serverPlayer.harvest(placed).get(0);
 		assertFalse(bare.func_77978_p().func_74764_b("AUTO_BUILD"));
 		assertEquals(1, tooltip(block(0)).size());

@@ -44,7 +44,8 @@ import odc.packet.PacketHandler;
 import odc.recipe.RecipeHandler;
 
 public class ScreenJobsTest {
-	static final BlockPos HOLE = new BlockPos(0, 10, 0);
+	/** Within reach of the stand-in player at 0, 64, 0. */
+	static final BlockPos HOLE = new BlockPos(0, 64, 3);
 	/** Where a 176 x 174 screen sits on the stand-in's 427 x 240 display. */
 	static final int LEFT = 125, TOP = 33;
 
@@ -57,8 +58,10 @@ public class ScreenJobsTest {
 		return (GuiBaseNameWorkbench) mc.currentScreen;
 	}
 
+	/** Clicks, then ticks, so the server thread runs what the click sent. */
 	static void click(int x, int y) throws Exception {
 		gui().func_73864_a(LEFT + x, TOP + y, 0);
+		mc.tick();
 	}
 
 	/** Draws a frame, which lays out the word buttons, then clicks word i of the first column. */
@@ -264,6 +267,24 @@ public class ScreenJobsTest {
 		mc.serverPlayer.openGui(odc.OreDictCombo.INSTANCE, 1, mc.serverWorld, 0, 0, 0);
 		mc.drawFrame(0, 0);
 		assertTrue(mc.currentScreen instanceof GuiRecipeHelper);
+	}
+
+	@Test
+	public void packetsChangeTheMachineOnTheServerTickAndOnlyWithinReach() {
+		BlockPos pos = machine(HOLE);
+		feed(pos, ore("ingotIron", 1));
+		int x = pos.func_177958_n(), y = pos.func_177956_o(), z = pos.func_177952_p();
+		PacketHandler.sendWord(x, y, z, "ingot");
+		assertEquals("the network thread leaves the machine alone", "", server(pos).func_70005_c_());
+		mc.tick();
+		assertEquals("ingot", server(pos).func_70005_c_());
+
+		mc.serverPlayer.position = new BlockPos(0, 64, 40);
+		PacketHandler.clearWord(x, y, z);
+		PacketHandler.sortList(x, y, z, true);
+		mc.tick();
+		assertEquals("ingot", server(pos).func_70005_c_());
+		assertEquals("[1xingot, 1xIron]", words(server(pos)));
 	}
 
 	@Test

@@ -28,6 +28,11 @@ public class EntityPlayer extends Entity {
 
 	public BlockPos func_180425_c() { return position; }
 
+	public double func_70092_e(double x, double y, double z) {
+		double dx = position.func_177958_n() - x, dy = position.func_177956_o() - y, dz = position.func_177952_p() - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public void openGui(Object mod, int id, World world, int x, int y, int z) {
 		NetworkRegistry.INSTANCE.openGui(this, mod, id, world, x, y, z);
 	}

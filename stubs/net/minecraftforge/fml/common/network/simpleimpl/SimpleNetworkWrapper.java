@@ -1,9 +1,11 @@
 // Stand-in for Forge 1.10.2's SimpleNetworkWrapper: a message to the server is written to a Netty
-// buffer, read back into a new message and handed to its handler with the server player.
+// buffer, read back into a new message and handed to its handler with the server player, on a
+// network thread as in the game.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -32,8 +34,11 @@ public class SimpleNetworkWrapper {
 		try {
 			IMessage received = message.getClass().newInstance();
 			received.fromBytes(buf);
-			handler.onMessage(received, new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().serverPlayer)));
-		} catch (ReflectiveOperationException e) {
+			MessageContext ctx = new MessageContext(new NetHandlerPlayServer(Minecraft.func_71410_x().serverPlayer));
+			FutureTask<Object> task = new FutureTask<Object>(() -> handler.onMessage(received, ctx));
+			new Thread(task, "network").start();
+			task.get();
+		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
