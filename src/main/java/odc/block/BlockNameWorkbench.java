@@ -142,7 +142,8 @@ public class BlockNameWorkbench extends BlockContainer{
 		if(metadata == 0){
 			// By the time drops are collected the tile may be gone from the world; then the one
 			// captured on break stands in, and is cleared once read.
-			TileNameWorkbench tile = world.func_175625_s(pos) instanceof TileNameWorkbench ? (TileNameWorkbench)(world.func_175625_s(pos)) : local.get();
+			TileEntity inWorld = world.func_175625_s(pos);
+			TileNameWorkbench tile = inWorld instanceof TileNameWorkbench ? (TileNameWorkbench)inWorld : local.get();
 			local.remove();
 			if(tile != null){
 				ItemStack stack = new ItemStack(OreDictCombo.Workbench, 1, 0);
