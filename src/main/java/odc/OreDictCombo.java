@@ -75,7 +75,7 @@ public class OreDictCombo {
 	}
 	
 	// Splits a CamelCase name into its words
-	public static String[] SSBBC(String name){
+	public static String[] splitCamelCase(String name){
 		// The added capital is a sentinel so the last word is flushed. Example: "ingotIron"
 		// becomes "ingotIronZ"; capitals at 5 and 9 add "ingot " and "Iron ", which split into
 		// {"ingot", "Iron"}. Spaces already in the input also split.

@@ -5,8 +5,8 @@ import net.minecraft.item.Item;
 
 public class WorkbenchTab extends CreativeTabs {
 
-	public WorkbenchTab(String lable) {
-		super(lable);
+	public WorkbenchTab(String label) {
+		super(label);
 	}
 	
 	@Override

@@ -54,8 +54,8 @@ public class OreDictComboTest {
 
 	@Test
 	public void namesSplitIntoWordsAtEachCapital() {
-		assertArrayEquals(new String[] {"ingot", "Iron"}, OreDictCombo.SSBBC("ingotIron"));
-		assertArrayEquals(new String[] {"stone"}, OreDictCombo.SSBBC("stone"));
-		assertArrayEquals(new String[] {"ore", "Nether", "Iron"}, OreDictCombo.SSBBC("oreNetherIron"));
+		assertArrayEquals(new String[] {"ingot", "Iron"}, OreDictCombo.splitCamelCase("ingotIron"));
+		assertArrayEquals(new String[] {"stone"}, OreDictCombo.splitCamelCase("stone"));
+		assertArrayEquals(new String[] {"ore", "Nether", "Iron"}, OreDictCombo.splitCamelCase("oreNetherIron"));
 	}
 }

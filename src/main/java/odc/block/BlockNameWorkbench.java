@@ -35,7 +35,7 @@ public class BlockNameWorkbench extends BlockContainer{
 	/**
 	 * Holds the machine tile captured on break, so getDrops can still reach its contents.
 	 */
-	public static ThreadLocal<TileNameWorkbench> local = new ThreadLocal<TileNameWorkbench>();
+	public static ThreadLocal<TileNameWorkbench> brokenTile = new ThreadLocal<TileNameWorkbench>();
 	public static final PropertyEnum<EnumBlockType> NAME = PropertyEnum.func_177709_a("name", EnumBlockType.class);
 	
 	/**
@@ -143,8 +143,8 @@ public class BlockNameWorkbench extends BlockContainer{
 			// By the time drops are collected the tile may be gone from the world; then the one
 			// captured on break stands in, and is cleared once read.
 			TileEntity inWorld = world.func_175625_s(pos);
-			TileNameWorkbench tile = inWorld instanceof TileNameWorkbench ? (TileNameWorkbench)inWorld : local.get();
-			local.remove();
+			TileNameWorkbench tile = inWorld instanceof TileNameWorkbench ? (TileNameWorkbench)inWorld : brokenTile.get();
+			brokenTile.remove();
 			if(tile != null){
 				ItemStack stack = new ItemStack(OreDictCombo.Workbench, 1, 0);
 				// The machine drops one item carrying the tile's saved data, plus the contents of
@@ -181,7 +181,7 @@ public class BlockNameWorkbench extends BlockContainer{
 	@Override
 	public void func_180663_b(World world, BlockPos pos, IBlockState state){
 		TileEntity tile = world.func_175625_s(pos);
-		if(tile != null && tile instanceof TileNameWorkbench) local.set((TileNameWorkbench) tile);
+		if(tile != null && tile instanceof TileNameWorkbench) brokenTile.set((TileNameWorkbench) tile);
 		super.func_180663_b(world, pos, state);
 	}
 	

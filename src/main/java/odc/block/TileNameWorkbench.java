@@ -45,13 +45,13 @@ public class TileNameWorkbench extends TileEntity implements IInventory,ITickabl
 		this.field_145850_b.func_184138_a(this.field_174879_c, this.field_145850_b.func_180495_p(this.field_174879_c), this.field_145850_b.func_180495_p(this.field_174879_c), 4);
 	}
 	/**
-	 * Each piece from OreDictCombo.SSBBC either raises the amount of the matching list entry or is
+	 * Each piece from OreDictCombo.splitCamelCase either raises the amount of the matching list entry or is
 	 * added as a new entry, so repeated pieces are counted rather than duplicated.
 	 */
-	private void setWord(String name2){
-		String[] names=OreDictCombo.SSBBC(name2);
-		for(String b:names){
-			StringStack s=new StringStack(b);
+	private void setWord(String oreName){
+		String[] names=OreDictCombo.splitCamelCase(oreName);
+		for(String word:names){
+			StringStack s=new StringStack(word);
 			if(!list.contains(s)){
 				if(!s.equals("Unknown")){
 					list.add(s);
@@ -185,9 +185,9 @@ public void func_73660_a() {
 			ItemStack item=inv[slot].func_77979_a(amount);
 			return item;
 		}else{
-			ItemStack g=inv[slot].func_77946_l();
+			ItemStack whole=inv[slot].func_77946_l();
 			inv[slot]=null;
-			return g;
+			return whole;
 	}
 	}
 
@@ -309,10 +309,10 @@ public void func_73660_a() {
 			canDecrease=true;
 		}
 		if(canDecrease){
-			int[] names=OreDictionary.getOreIDs(item);
-			for(int id:names){
+			int[] ids=OreDictionary.getOreIDs(item);
+			for(int id:ids){
 				String str=OreDictionary.getOreName(id);
-				for(String adder:OreDictCombo.SSBBC(str)){
+				for(String adder:OreDictCombo.splitCamelCase(str)){
 					int index;
 					// Only words still present with amount above zero are decreased, so this never
 					// takes an amount below zero.
@@ -332,11 +332,11 @@ public void func_73660_a() {
 	 */
 	public boolean isAuto(){
 		if(auto&&(inv[1]==null||inv[1].field_77994_a<this.func_70297_j_()-1)){
-		ArrayList<StringStack> str=sortingName();
+		ArrayList<StringStack> needed=outputWordsInName();
 		boolean can=true;
-		for(StringStack name:str){
-			int index=list.indexOf(name);
-				can&=index==-1?true:list.get(index).amount>name.amount;
+		for(StringStack word:needed){
+			int index=list.indexOf(word);
+				can&=index==-1?true:list.get(index).amount>word.amount;
 		}
 		return can;
 		}
@@ -345,14 +345,14 @@ public void func_73660_a() {
 	/**
 	 * Counts the output's ore-name pieces that occur anywhere in the current name.
 	 */
-	private ArrayList<StringStack> sortingName(){
+	private ArrayList<StringStack> outputWordsInName(){
 		ItemStack output=inv[1];
 		ArrayList<StringStack> ssList=new ArrayList<StringStack>();
 		if(output!=null){
 		int[] ids=OreDictionary.getOreIDs(output);
 		for(int id:ids){
 			String name=OreDictionary.getOreName(id);
-			for(String cluster:OreDictCombo.SSBBC(name)){
+			for(String cluster:OreDictCombo.splitCamelCase(name)){
 				StringStack c=new StringStack(cluster);
 				if(this.func_70005_c_().indexOf(c.name)==-1)continue;
 				int index=ssList.indexOf(c);
@@ -385,13 +385,13 @@ public void func_73660_a() {
 			char[] c2=o2.name.toCharArray();
 			return compare(c1,c2,0);
 		}
-		private int compare(char[] c1,char[] c2,int add){
-			if(c1.length==add)return c2.length==add?0:UPPER;
-			if(c2.length==add)return LOWER;
-			char ca1=c1[add];
-			char ca2=c2[add];
-			add++;
-			return ca1==ca2?compare(c1,c2,add):ca1<ca2?UPPER:ca1>ca2?LOWER:0;
+		private int compare(char[] c1,char[] c2,int index){
+			if(c1.length==index)return c2.length==index?0:UPPER;
+			if(c2.length==index)return LOWER;
+			char ca1=c1[index];
+			char ca2=c2[index];
+			index++;
+			return ca1==ca2?compare(c1,c2,index):ca1<ca2?UPPER:ca1>ca2?LOWER:0;
 		}
 	}
 	public void writeToItemStack(ItemStack item){

@@ -46,53 +46,53 @@ public class ContainerNameWorkbench extends Container{
 	 */
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player,int slot){
-		Slot clickedIndex=(Slot)this.field_75151_b.get(slot);
-		if(clickedIndex!=null&&clickedIndex.func_75216_d()){
-			ItemStack source=clickedIndex.func_75211_c();
+		Slot clickedSlot=(Slot)this.field_75151_b.get(slot);
+		if(clickedSlot!=null&&clickedSlot.func_75216_d()){
+			ItemStack source=clickedSlot.func_75211_c();
 			ItemStack copy=source.func_77946_l();
 			if(slot>=0&&slot<2){
 				//上部
 				if(!func_75135_a(source,2,38,true)){
 					return null;
 				}
-				clickedIndex.func_75220_a(source,copy);
+				clickedSlot.func_75220_a(source,copy);
 			} else if(slot>=2&&slot<11){
 				//上部インベ
-				if(OreDictionary.getOreIDs(clickedIndex.func_75211_c()).length>0){
+				if(OreDictionary.getOreIDs(clickedSlot.func_75211_c()).length>0){
 				if(!func_75135_a(source,0,1,false)){
 					return null;
 				}
-				clickedIndex.func_75220_a(source,copy);
+				clickedSlot.func_75220_a(source,copy);
 			} else{
 				//インベ
 				if(!func_75135_a(source,11,38,false)){
 					return null;
 				}
-				clickedIndex.func_75220_a(source,copy);
+				clickedSlot.func_75220_a(source,copy);
 			}
 			}else if(slot>=11&&slot<38){
 			//インベ
-			if(OreDictionary.getOreIDs(clickedIndex.func_75211_c()).length>0){
+			if(OreDictionary.getOreIDs(clickedSlot.func_75211_c()).length>0){
 				if(!func_75135_a(source,0,1,false)){
 					return null;
 				}
-				clickedIndex.func_75220_a(source,copy);
+				clickedSlot.func_75220_a(source,copy);
 				} else{
 					//インベ
 					if(!func_75135_a(source,2,11,false)){
 						return null;
 					}
-					clickedIndex.func_75220_a(source,copy);
+					clickedSlot.func_75220_a(source,copy);
 				}
 		}
 			if(source.field_77994_a==0){
-				clickedIndex.func_75215_d((ItemStack)null);
+				clickedSlot.func_75215_d((ItemStack)null);
 			}else{
-				clickedIndex.func_75218_e();
+				clickedSlot.func_75218_e();
 			}
 			// Returning null when nothing moved stops the repeated shift-click transfer.
 			if(source.field_77994_a==copy.field_77994_a)return null;
-			clickedIndex.func_82870_a(player,source);
+			clickedSlot.func_82870_a(player,source);
 			return copy;
 		}
 		return null;

@@ -255,18 +255,18 @@ public abstract class GuiBaseNameWorkbench extends GuiContainer {
         // Applied after the backdrop, so dragging moves the text but the black box stays fixed.
         GL11.glTranslatef(offsetX, offsetY, 0);
 
-        ArrayList<StringStack> z = tile.getList();
+        ArrayList<StringStack> words = tile.getList();
 
         GL11.glDisable(GL11.GL_LIGHTING);
 
         // When the tile list is shorter than the cached buttons, nothing is drawn.
-        if (z.size() >= list.size()) {
+        if (words.size() >= list.size()) {
             int align = 0;
             int disX = 1;
             // Columns of 10 rows, 10 px apart. align is never reset, so each column moves by the
             // widest entry so far plus 6. For example, widest 40 means align 46 and the next
             // column at x = 47.
-            for (int i = 0; i < z.size(); i++) {
+            for (int i = 0; i < words.size(); i++) {
                 ButtonForTileNameWorkbench bu;
                 try {
                     // An index past the end throws, and that becomes a new button. Only index

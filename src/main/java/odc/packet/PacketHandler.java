@@ -106,7 +106,7 @@ public class PacketHandler {
     }
 
     public static class SendWord extends BasePacket implements IMessageHandler<SendWord, IMessage> {
-        private String str = "";
+        private String word = "";
         boolean add;
 
         public SendWord() {
@@ -114,7 +114,7 @@ public class PacketHandler {
 
         public SendWord(int x, int y, int z, String word, boolean add) {
             super(x, y, z);
-            this.str = word;
+            this.word = word;
             this.add = add;
         }
 
@@ -125,9 +125,9 @@ public class PacketHandler {
             TileEntity tile = message.inReach(ctx) ? world.func_175625_s(new BlockPos(message.x, message.y, message.z)) : null;
             if (tile != null && tile instanceof TileNameWorkbench) {
                 TileNameWorkbench work = (TileNameWorkbench) tile;
-                String name = message.str;
+                String name = message.word;
                 if (!name.equals("")) {
-                    work.addName(message.str);
+                    work.addName(message.word);
                 } else {
                     work.clearName(message.add);
                 }
@@ -146,19 +146,19 @@ public class PacketHandler {
             if (size < 0 || size > buf.readableBytes() / 2) {
                 throw new IndexOutOfBoundsException("word length " + size + " exceeds readable bytes " + buf.readableBytes());
             }
-            StringBuilder sb = new StringBuilder(this.str);
+            StringBuilder sb = new StringBuilder(this.word);
             for (int i = 0; i < size; i++) {
                 sb.append(buf.readChar());
             }
-            this.str = sb.toString();
+            this.word = sb.toString();
         }
 
         @Override
         public void to(ByteBuf buf) {
             buf.writeBoolean(this.add);
-            buf.writeInt(this.str.length());
-            if (this.str.length() > 0) {
-                for (char c : this.str.toCharArray()) {
+            buf.writeInt(this.word.length());
+            if (this.word.length() > 0) {
+                for (char c : this.word.toCharArray()) {
                     buf.writeChar(c);
                 }
             }

@@ -11,17 +11,17 @@ import net.minecraftforge.common.ForgeHooks;
 import odc.OreDictCombo;
 
 public class RecipeAutoBuild implements IRecipe {
-	int is;
+	int meta;
 	ItemStack itemStack;
 
-	public RecipeAutoBuild(int is, ItemStack itemStack) {
-		this.is = is;
+	public RecipeAutoBuild(int meta, ItemStack itemStack) {
+		this.meta = meta;
 		this.itemStack = itemStack;
 	}
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World world) {
-		ItemStack work = findItem(inv, new ItemStack(OreDictCombo.Workbench, 1, is));
+		ItemStack work = findItem(inv, new ItemStack(OreDictCombo.Workbench, 1, meta));
 		ItemStack arrow = findItem(inv, new ItemStack(Items.field_151032_g, 1, 0));
 		return countItem(inv) == 2 && work != null && arrow != null;
 	}
@@ -48,7 +48,7 @@ public class RecipeAutoBuild implements IRecipe {
 
 	@Override
 	public ItemStack func_77572_b(InventoryCrafting inv) {
-		ItemStack work = findItem(inv, new ItemStack(OreDictCombo.Workbench, 1, is)).func_77946_l();
+		ItemStack work = findItem(inv, new ItemStack(OreDictCombo.Workbench, 1, meta)).func_77946_l();
 		boolean has = work.func_77942_o();
 		NBTTagCompound nbt = has ? work.func_77978_p() : new NBTTagCompound();
 
@@ -73,11 +73,11 @@ public class RecipeAutoBuild implements IRecipe {
 
 	@Override
 	public ItemStack[] func_179532_b(InventoryCrafting inv) {
-		ItemStack[] aitemstack = new ItemStack[inv.func_70302_i_()];
-		for (int i = 0; i < aitemstack.length; i++) {
-			ItemStack itemstack = inv.func_70301_a(i);
-			aitemstack[i] = ForgeHooks.getContainerItem(itemstack);
+		ItemStack[] remaining = new ItemStack[inv.func_70302_i_()];
+		for (int i = 0; i < remaining.length; i++) {
+			ItemStack item = inv.func_70301_a(i);
+			remaining[i] = ForgeHooks.getContainerItem(item);
 		}
-		return (aitemstack);
+		return (remaining);
 	}
 }
