@@ -26,7 +26,7 @@ public class StringStack{
 			StringStack ss = (StringStack)object;
 			return this.name.equals(ss.name);
 		}else if(object instanceof String){
-			return this.name.equals((String)object);
+			return this.name.equals(object);
 		}else return false;
 	}
 	

@@ -215,8 +215,7 @@ public class BlockNameWorkbench extends BlockContainer{
 			if(stack.func_77952_i() == 0){
 				TileEntity tile = world.func_175625_s(pos);
 				if(tile != null && tile instanceof TileNameWorkbench){
-					TileNameWorkbench naw = (TileNameWorkbench)tile;
-					naw.readFromItemStack(stack);
+					((TileNameWorkbench)tile).readFromItemStack(stack);
 				}
 			}return placed;
 		}
@@ -262,7 +261,7 @@ public class BlockNameWorkbench extends BlockContainer{
 
 	@Override
 	public int func_176201_c(IBlockState state) {
-		return ((EnumBlockType)state.func_177229_b(NAME)).getMetadata();
+		return state.func_177229_b(NAME).getMetadata();
 	}
 
 	@Override

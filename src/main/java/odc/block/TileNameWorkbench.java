@@ -73,8 +73,7 @@ public void func_73660_a() {
 	 */
 	public void updateEntity(){
 		if(change){
-			List<ItemStack> f=OreDictionary.getOres(name);
-			candidate=f;
+			candidate=OreDictionary.getOres(name);
 			change=false;
 		}
 		if(inv[0]!=null){
@@ -143,8 +142,7 @@ public void func_73660_a() {
 	public SPacketUpdateTileEntity func_189518_D_(){
 		NBTTagCompound nbt=new NBTTagCompound();
 		this.writeToNBTForPacket(nbt);
-		SPacketUpdateTileEntity pkt=new SPacketUpdateTileEntity(this.field_174879_c,3,nbt);
-		return pkt;
+		return new SPacketUpdateTileEntity(this.field_174879_c,3,nbt);
 	}
 	/**
 	 * When field_72995_K is set, raising change makes the next tick rebuild candidate from the
@@ -182,8 +180,7 @@ public void func_73660_a() {
 	public ItemStack func_70298_a(int slot, int amount) {
 		if(this.func_70301_a(slot)==null)return null;
 		if(inv[slot].field_77994_a>amount){
-			ItemStack item=inv[slot].func_77979_a(amount);
-			return item;
+			return inv[slot].func_77979_a(amount);
 		}else{
 			ItemStack whole=inv[slot].func_77946_l();
 			inv[slot]=null;

@@ -46,7 +46,7 @@ public class ContainerNameWorkbench extends Container{
 	 */
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player,int slot){
-		Slot clickedSlot=(Slot)this.field_75151_b.get(slot);
+		Slot clickedSlot=this.field_75151_b.get(slot);
 		if(clickedSlot!=null&&clickedSlot.func_75216_d()){
 			ItemStack source=clickedSlot.func_75211_c();
 			ItemStack copy=source.func_77946_l();
@@ -86,7 +86,7 @@ public class ContainerNameWorkbench extends Container{
 				}
 		}
 			if(source.field_77994_a==0){
-				clickedSlot.func_75215_d((ItemStack)null);
+				clickedSlot.func_75215_d(null);
 			}else{
 				clickedSlot.func_75218_e();
 			}

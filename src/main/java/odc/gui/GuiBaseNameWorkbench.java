@@ -279,8 +279,7 @@ public abstract class GuiBaseNameWorkbench extends GuiContainer {
                     bu = new ButtonForTileNameWorkbench(i, disX, 1 + ((i % 10) * 10));
                     list.add(bu);
                 }
-                int size = 0;
-                size = bu.drawString(tile) + 6;
+                int size = bu.drawString(tile) + 6;
                 if (align < size) {
                     align = size;
                 }

@@ -125,8 +125,7 @@ public class PacketHandler {
             TileEntity tile = message.inReach(ctx) ? world.func_175625_s(new BlockPos(message.x, message.y, message.z)) : null;
             if (tile != null && tile instanceof TileNameWorkbench) {
                 TileNameWorkbench work = (TileNameWorkbench) tile;
-                String name = message.word;
-                if (!name.equals("")) {
+                if (!message.word.equals("")) {
                     work.addName(message.word);
                 } else {
                     work.clearName(message.add);

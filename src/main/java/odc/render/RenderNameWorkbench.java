@@ -21,8 +21,7 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer<TileNameWorkb
 	Random r = new Random();
 
 	@Override
-	public void func_180535_a(TileNameWorkbench tileentity, double x, double y, double z, float partial, int destroyStage) {
-		TileNameWorkbench tile = tileentity;
+	public void func_180535_a(TileNameWorkbench tile, double x, double y, double z, float partial, int destroyStage) {
 		GL11.glPushMatrix();
 		GL11.glTranslated(x, y, z);
 		// Render at full brightness regardless of surrounding light
