@@ -2,7 +2,7 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
-	public static final int GL_QUAD_STRIP = 0x8, GL_LEQUAL = 0x203, GL_GEQUAL = 0x206, GL_SRC_ALPHA = 0x302,
+	public static final int GL_LINE_LOOP = 0x2, GL_QUAD_STRIP = 0x8, GL_LEQUAL = 0x203, GL_GEQUAL = 0x206, GL_SRC_ALPHA = 0x302,
 			GL_ONE_MINUS_SRC_ALPHA = 0x303, GL_CULL_FACE = 0xB44, GL_LIGHTING = 0xB50, GL_DEPTH_TEST = 0xB71,
 			GL_BLEND = 0xBE2, GL_TEXTURE_2D = 0xDE1;
 

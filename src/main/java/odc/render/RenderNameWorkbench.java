@@ -76,11 +76,11 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer<TileNameWorkb
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 
 		GL11.glColor3d(128, 128, 255);
-		// Mode 2 is a line loop, so 360 vertices close the circle on their own.
-		GL11.glBegin(2);
+		// A line loop, so 360 vertices close the circle on their own.
+		GL11.glBegin(GL11.GL_LINE_LOOP);
 		for (int i = 0; i < 360; ++i) {
-			double rx = Math.sin(i / 180.0F * 3.141592653589793D) * radius;
-			double rz = Math.cos(i / 180.0F * 3.141592653589793D) * radius;
+			double rx = Math.sin(i / 180.0F * Math.PI) * radius;
+			double rz = Math.cos(i / 180.0F * Math.PI) * radius;
 			GL11.glVertex3d(rx, 0, rz);
 		}
 		GL11.glEnd();
@@ -102,8 +102,8 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer<TileNameWorkb
 		GL11.glBegin(GL11.GL_QUAD_STRIP);
 		// 361 steps so the strip's last pair repeats the 0° edge and closes the ring.
 		for (int i = 0; i < 361; ++i) {
-			double rx = Math.sin(i / 180.0F * 3.141592653589793D) * radius;
-			double rz = Math.cos(i / 180.0F * 3.141592653589793D) * radius;
+			double rx = Math.sin(i / 180.0F * Math.PI) * radius;
+			double rz = Math.cos(i / 180.0F * Math.PI) * radius;
 			GL11.glTexCoord2d(0, 1);
 			GL11.glVertex3d(rx, 0, rz);
 			GL11.glTexCoord2d(0, 0);
