@@ -121,7 +121,7 @@ public class BlockNameWorkbench extends BlockContainer{
 					i++;
 					}
 		}
-		catch(Throwable e){};
+		catch(Throwable e){}
 		if(count == 27){
 			// Only the centre of the middle layer becomes the default state, the machine; the
 			// other 26 blocks are removed without drops.
@@ -152,7 +152,7 @@ public class BlockNameWorkbench extends BlockContainer{
 				tile.writeToItemStack(stack);
 				ItemStack slot = tile.func_70301_a(1);
 				ArrayList<ItemStack> list = Lists.newArrayList(stack);
-				if(slot != null) list.add(slot);;
+				if(slot != null) list.add(slot);
 				return list;
 			}
 		}
@@ -207,8 +207,8 @@ public class BlockNameWorkbench extends BlockContainer{
 		}
 		
 		@Override
-		public boolean placeBlockAt(ItemStack stack, net.minecraft.entity.player.EntityPlayer player, World world, 
-				BlockPos pos, net.minecraft.util.EnumFacing side, float hitX, float hitY, float hitZ, IBlockState state){
+		public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, 
+				BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, IBlockState state){
 			boolean placed = super.placeBlockAt(stack,player,world,pos,side,hitX,hitY,hitZ,state);
 			// Only a machine copies the item's saved data into the new tile, which exists only
 			// after super has placed the block.

@@ -226,7 +226,7 @@ public void func_73660_a() {
 	 */
 	@Override
 	public boolean func_94041_b(int slot, ItemStack stack) {
-		return slot==0?OreDictionary.getOreIDs(stack).length==0?false:true:true;
+		return slot!=0||OreDictionary.getOreIDs(stack).length!=0;
 	}
 
 	@Override
@@ -296,7 +296,7 @@ public void func_73660_a() {
 	 */
 	public void setItemToSlot(int slot){
 		ItemStack item=candidate.get(slot);
-		if(item==null);else{
+		if(item!=null){
 		boolean canDecrease=false;
 		if(inv[1]!=null&&item.func_77969_a(inv[1])){
 			inv[1].field_77994_a++;
@@ -333,7 +333,7 @@ public void func_73660_a() {
 		boolean can=true;
 		for(StringStack word:needed){
 			int index=list.indexOf(word);
-				can&=index==-1?true:list.get(index).amount>word.amount;
+				can&=index==-1||list.get(index).amount>word.amount;
 		}
 		return can;
 		}

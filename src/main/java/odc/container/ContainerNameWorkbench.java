@@ -16,7 +16,7 @@ public class ContainerNameWorkbench extends Container{
 		this.func_75146_a(new Slot(tile,0,8,72){
 			@Override
 			public boolean func_75214_a(ItemStack stack){
-				return OreDictionary.getOreIDs(stack).length>0?true:false;
+				return OreDictionary.getOreIDs(stack).length>0;
 			}
 		});
 		this.func_75146_a(new Slot(tile,1,152,72){

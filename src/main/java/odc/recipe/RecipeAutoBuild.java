@@ -58,17 +58,17 @@ public class RecipeAutoBuild implements IRecipe {
 			work.func_77982_d(nbt);
 		}
 
-		return (work);
+		return work;
 	}
 
 	@Override
 	public int func_77570_a() {
-		return (2);
+		return 2;
 	}
 
 	@Override
 	public ItemStack func_77571_b() {
-		return (new ItemStack(OreDictCombo.Workbench, 1, 0));
+		return new ItemStack(OreDictCombo.Workbench, 1, 0);
 	}
 
 	@Override
@@ -78,6 +78,6 @@ public class RecipeAutoBuild implements IRecipe {
 			ItemStack item = inv.func_70301_a(i);
 			remaining[i] = ForgeHooks.getContainerItem(item);
 		}
-		return (remaining);
+		return remaining;
 	}
 }

@@ -50,6 +50,6 @@ public class RecipeHandler {
     }
 
     public static final ItemStack[][] getRecipeListArray() {
-        return (recipeList);
+        return recipeList;
     }
 }

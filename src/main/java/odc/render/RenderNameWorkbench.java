@@ -28,8 +28,6 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer<TileNameWorkb
 		OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
 		GL11.glTranslated(0.5D, 1.0D, 0.5D);
 		ArrayList<StringStack> list = tile.getList();
-		if (!list.isEmpty())
-			;
 		for (int i = 0; i < list.size(); ++i) {
 			StringStack s = list.get(i);
 			renderSlopeFont("§n" + s.name, i, list.size());
