@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.10.2's EntityPlayer: only what odc calls, and the player's acts that
-// the jobs start from (using a block or an item, placing and harvesting).
+// set the mod to work (using a block or an item, placing and harvesting).
 package net.minecraft.entity.player;
 
 import java.util.List;

@@ -43,7 +43,7 @@ import odc.container.ContainerZoomedNameWorkbench;
 import odc.packet.PacketHandler;
 import odc.recipe.RecipeHandler;
 
-public class ScreenJobsTest {
+public class WorkbenchScreenTest {
 	/** Within reach of the stand-in player at 0, 64, 0. */
 	static final BlockPos HOLE = new BlockPos(0, 64, 3);
 	/** Where a 176 x 174 screen sits on the stand-in's 427 x 240 display. */

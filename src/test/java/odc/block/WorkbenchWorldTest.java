@@ -32,7 +32,7 @@ import odc.OreDictCombo;
 import odc.StringStack;
 import odc.container.ContainerNameWorkbench;
 
-public class WorldJobsTest {
+public class WorkbenchWorldTest {
 	static final BlockPos HOLE = new BlockPos(0, 10, 0);
 
 	@Before
