@@ -35,12 +35,12 @@ public class RenderNameWorkbench extends TileEntitySpecialRenderer<TileNameWorkb
 		GL11.glPopMatrix();
 	}
 
-	private void renderSlopeFont(String drawString, int split, int all) {
+	private void renderSlopeFont(String drawString, int index, int count) {
 		GL11.glPushMatrix();
 		// Spin slowly with world time, then spread the entries evenly around the circle
 		GL11.glRotated(this.mc.field_71441_e.func_82737_E() / 1200.0F * 120.0F, 0, 1.0D, 0);
 		// Entries are spaced evenly: with 4 entries they sit 90° apart.
-		GL11.glRotated(360.0F / all * split, 0.0D, 1.0D, 0.0D);
+		GL11.glRotated(360.0F / count * index, 0.0D, 1.0D, 0.0D);
 		GL11.glTranslated(0.0D, 0.5D, -1.0D);
 		GL11.glRotated(90.0D, 0.0D, 0.0D, 1.0D);
 		// Shift down half a font line at the 1/64 scale to center the text.
